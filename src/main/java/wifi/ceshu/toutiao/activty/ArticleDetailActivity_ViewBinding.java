@@ -1,0 +1,25 @@
+package wifi.ceshu.toutiao.activty;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import wifi.ceshu.toutiao.R;
+import wifi.ceshu.toutiao.view.ProgressWebView;
+
+public class ArticleDetailActivity_ViewBinding implements Unbinder {
+
+    /**
+     * Looks up each view by id in the inflated layout and casts it to the field's declared type.
+     */
+    public ArticleDetailActivity_ViewBinding(ArticleDetailActivity articleDetailActivity, View view) {
+
+        articleDetailActivity.topBar = (QMUITopBarLayout) c.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        articleDetailActivity.webView = (ProgressWebView) c.c(view, R.id.webView, "field 'webView'", ProgressWebView.class);
+        articleDetailActivity.bannerView = (ViewGroup) c.c(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+    }
+}

@@ -1,0 +1,44 @@
+package wifi.ceshu.toutiao.activty;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.b;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import wifi.ceshu.toutiao.R;
+
+public class CwjcActivity_ViewBinding implements Unbinder {
+
+    public CwjcActivity_ViewBinding(CwjcActivity cwjcActivity, View view) {
+
+        cwjcActivity.topbar = (QMUITopBarLayout) c.c(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        cwjcActivity.js = (ImageView) c.c(view, R.id.js, "field 'js'", ImageView.class);
+        cwjcActivity.num = (TextView) c.c(view, R.id.num, "field 'num'", TextView.class);
+        cwjcActivity.rv = (RecyclerView) c.c(view, R.id.rv, "field 'rv'", RecyclerView.class);
+        cwjcActivity.bannerView = (FrameLayout) c.c(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        cwjcActivity.bannerView2 = (FrameLayout) c.c(view, R.id.bannerView2, "field 'bannerView2'", FrameLayout.class);
+
+        // The start view is fetched once and used both for the field and for the click listener.
+        View view2 = c.b(view, R.id.start, "field 'start' and method 'onClick'");
+
+        // Casts the view already found above instead of looking it up again.
+        cwjcActivity.start = (QMUIAlphaTextView) c.a(view2, R.id.start, "field 'start'", QMUIAlphaTextView.class);
+        view2.setOnClickListener(new b() {
+            @Override
+            public void a(View view) {
+                // Every click on start is forwarded to onClick.
+                cwjcActivity.onClick();
+            }
+        });
+    }
+
+}

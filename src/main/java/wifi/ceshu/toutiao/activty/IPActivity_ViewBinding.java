@@ -1,0 +1,47 @@
+package wifi.ceshu.toutiao.activty;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import butterknife.Unbinder;
+import butterknife.b.b;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import wifi.ceshu.toutiao.R;
+
+public class IPActivity_ViewBinding implements Unbinder {
+
+    /**
+     * Field order follows the layout ids; the start button is the only view bound together with a
+     * click listener.
+     */
+    public IPActivity_ViewBinding(IPActivity iPActivity, View view) {
+
+        iPActivity.bannerView = (FrameLayout) c.c(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        iPActivity.ip = (AppCompatEditText) c.c(view, R.id.ip, "field 'ip'", AppCompatEditText.class);
+
+        View view2 = c.b(view, R.id.start, "field 'start' and method 'onClick'");
+
+        // Casts the view found just above, so start is never looked up twice.
+        iPActivity.start = (QMUIAlphaImageButton) c.a(view2, R.id.start, "field 'start'", QMUIAlphaImageButton.class);
+        view2.setOnClickListener(new b() {
+            @Override
+            public void a(View view) {
+                // Every tap on start runs the IP lookup in IPActivity.onClick.
+                iPActivity.onClick();
+            }
+        });
+
+        iPActivity.result = (TextView) c.c(view, R.id.result, "field 'result'", TextView.class);
+        iPActivity.scrollView = (ScrollView) c.c(view, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+        iPActivity.topbar = (QMUITopBarLayout) c.c(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        iPActivity.bannerView2 = (FrameLayout) c.c(view, R.id.bannerView2, "field 'bannerView2'", FrameLayout.class);
+    }
+}

@@ -1,0 +1,234 @@
+package wifi.ceshu.toutiao.activty;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import g.e.a.b;
+import g.e.a.d_2;
+
+import java.net.InetAddress;
+import java.util.ArrayList;
+
+import wifi.ceshu.toutiao.R;
+import wifi.ceshu.toutiao.ad.AdBaseActivity;
+import wifi.ceshu.toutiao.adapter.ScanResultAdapter;
+import wifi.ceshu.toutiao.util.WifiUtils;
+
+/**
+ * WiFi安全界面
+ *
+ */
+public class WifiqaActivity extends AdBaseActivity {
+    @BindView
+    TextView jsql;
+    @BindView
+    TextView jsyh;
+    @BindView
+    TextView jsjd;
+    @BindView
+    QMUITopBarLayout topbar;
+    @BindView
+    ImageView js;
+    @BindView
+    TextView name;
+    @BindView
+    TextView aqjc;
+    @BindView
+    TextView wlxq;
+    @BindView
+    FrameLayout bannerView2;
+    @BindView
+    ImageView zq2;
+    @BindView
+    ImageView zq1;
+    @BindView
+    ImageView zq3;
+    @BindView
+    FrameLayout bannerView;
+    @BindView
+    ConstraintLayout cl;
+    @BindView
+    TextView zxsb;
+    @BindView
+    RecyclerView rv;
+
+    ScanResultAdapter adapter;
+
+    /**
+     * 启动Wi-Fi扫描
+     */
+    private void startScan() {
+        // The three result rows are hidden while devices are listed, and are reused later for the
+        // check steps.
+        zq1.setVisibility(View.VISIBLE); // 显示正在扫描设备区域
+        jsjd.setVisibility(View.GONE);
+        jsyh.setVisibility(View.GONE);
+        jsql.setVisibility(View.GONE);
+        rv.setVisibility(View.VISIBLE);
+        zxsb.setVisibility(View.VISIBLE);
+        startRotation(zq1); // 开始旋转角标
+        // Callbacks may come from another thread, so each one posts its work to rv to touch views
+        // on the main thread.
+        d_2.l().j(new d_2.b() {
+            @Override
+            public void a(g.e.a.f.a scanResult) {
+                rv.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Each device found adds one line to the list as it arrives.
+                        adapter.f("设备：" + scanResult.b);
+                    }
+                });
+            }
+
+            @Override
+            public void b(final ArrayList<g.e.a.f.a> scanResults) {
+                rv.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // When the scan ends the device list is hidden and the check step begins.
+                        stopRotation(zq1); // 停止旋转
+                        zq1.setImageResource(R.mipmap.gou); // 设置为完成图标
+                        zq2.setVisibility(View.VISIBLE); // 显示安全检查区域
+
+                        rv.setVisibility(View.GONE);
+                        showScanResult();
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * 显示Wi-Fi安全检查结果（模拟）
+     */
+    private void showScanResult() {
+        zq2.setVisibility(View.VISIBLE);
+        jsjd.setVisibility(View.VISIBLE);
+        jsyh.setVisibility(View.VISIBLE);
+        jsql.setVisibility(View.VISIBLE);
+        aqjc.setVisibility(View.VISIBLE);
+        // These labels are set and shown without running any check; the step just waits 3 seconds.
+        jsjd.setText("NDS状态");
+        jsyh.setText("网络连通性");
+        jsql.setText("服务器通讯");
+        startRotation(zq2);
+        // Schedules the connection info step 3000 ms later, which stops the second spinner.
+        jsyh.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                showConnectionInfo();
+                stopRotation(zq2);
+                zq2.setImageResource(R.mipmap.gou);
+            }
+        }, 3000);
+
+
+    }
+
+    /**
+     * 显示链接信息
+     */
+    private void showConnectionInfo() {
+        // zq3 is started spinning here and never stopped before the screen closes.
+        startRotation(zq3);
+        zq3.setVisibility(View.VISIBLE); // 显示链接信息区域
+
+        // getHostAddress is called on the result without a null check, so the gateway lookup must
+        // return an address.
+        InetAddress gatewayInfo = b.a();
+        wlxq.setVisibility(View.VISIBLE);
+        jsjd.setText("IP地址:" + gatewayInfo.getHostAddress());
+        jsyh.setText("wifi名称:" + WifiUtils.getWifiName(context));
+        jsql.setText("优化WiFi连接:");
+        // After another 3000 ms a fixed "safe" message is shown and the screen closes, about 6
+        // seconds after the scan ends.
+        jsyh.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                f.a.a.i.d.b.b().a(context, "您的WIFI很安全");
+                finish();
+            }
+        }, 3000);
+    }
+
+
+    /**
+     * 开始旋转角标
+     *
+     * @param view 要旋转的控件
+     */
+    private void startRotation(View view) {
+        // 加载旋转动画
+        Animation rotateAnim = AnimationUtils.loadAnimation(context, R.anim.rotate_anim);
+        view.startAnimation(rotateAnim); // 开始旋转
+    }
+
+    /**
+     * 停止旋转角标
+     *
+     * @param view 要停止旋转的控件
+     */
+    private void stopRotation(View view) {
+        view.clearAnimation(); // 停止旋转动画
+    }
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_wifiq;
+    }
+
+    @Override
+    protected void initViews() {
+        topbar.u("WIFI安全检查");
+        topbar.p().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        // The adapter must exist before startScan runs, because the scan callbacks add to it.
+        rv.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new ScanResultAdapter();
+        rv.setAdapter(adapter);
+        loadBanners(bannerView, bannerView2);
+    }
+
+    @Override
+    protected void onStartLoad() {
+        super.onStartLoad();
+        // The scan starts from onStartLoad, not initViews.
+        startScan();
+
+    }
+
+    @OnClick
+    public void onClick() {
+        requestStart();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // 绑定butterknife
+        ButterKnife.bind(this);
+    }
+
+}
