@@ -32,10 +32,10 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.u("关于我们");
+        topBar.setTitle("关于我们");
         // The back icon goes into the top bar's right-hand slot; tapping it only closes this
         // screen.
-        topBar.r(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
 
         version.setText("V1.1");
     }

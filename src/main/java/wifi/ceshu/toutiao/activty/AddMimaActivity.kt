@@ -19,19 +19,19 @@ class AddMimaActivity : AdBaseActivity() {
 
     override fun initView() {
         //设置标题
-        topBar.u("添加")
-        topBar.p().apply {
+        topBar.setTitle("添加")
+        topBar.addLeftBackImageButton().apply {
             //左侧返回按钮的点击事件
             setOnClickListener {
                 finish()
             }
         }
-        topBar.t("保存", R.id.topbar_right_btn).setOnClickListener {
+        topBar.addRightTextButton("保存", R.id.topbar_right_btn).setOnClickListener {
             //保存账号密码
             savePassword()
         }
         //设置广告
-        showAd(adLayoutTop,adLayoutBottom)
+        loadBanners(adLayoutTop,adLayoutBottom)
         // When type is 1, the wifi name field is filled and hidden, so the empty check in
         // savePassword passes without user input.
         if (intent.getIntExtra("type", 0)==1){
@@ -39,7 +39,7 @@ class AddMimaActivity : AdBaseActivity() {
             findViewById<LinearLayout>(ViewIds.wifiZh).visibility=View.GONE
         }
         //设置广告
-        showAd(adLayoutTop,adLayoutBottom)
+        loadBanners(adLayoutTop,adLayoutBottom)
     }
 
     /**

@@ -39,7 +39,7 @@ public class ArticleDetailActivity extends AdBaseActivity {
 
     @Override
     protected void initView() {
-        topBar.r(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -50,7 +50,7 @@ public class ArticleDetailActivity extends AdBaseActivity {
         // Both extras can be null when the activity is started without start2.
         String html = getIntent().getStringExtra("content");
         String title = getIntent().getStringExtra("title");
-        topBar.u(title);
+        topBar.setTitle(title);
         cleanAndLoadContent(html);
 
         showBanner(bannerView);

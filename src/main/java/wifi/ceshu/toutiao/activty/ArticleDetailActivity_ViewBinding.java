@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -18,8 +18,12 @@ public class ArticleDetailActivity_ViewBinding implements Unbinder {
      */
     public ArticleDetailActivity_ViewBinding(ArticleDetailActivity articleDetailActivity, View view) {
 
-        articleDetailActivity.topBar = (QMUITopBarLayout) c.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        articleDetailActivity.webView = (ProgressWebView) c.c(view, R.id.webView, "field 'webView'", ProgressWebView.class);
-        articleDetailActivity.bannerView = (ViewGroup) c.c(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+        articleDetailActivity.topBar = (QMUITopBarLayout) Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        articleDetailActivity.webView = (ProgressWebView) Utils.findRequiredViewAsType(view, R.id.webView, "field 'webView'", ProgressWebView.class);
+        articleDetailActivity.bannerView = (ViewGroup) Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -62,8 +62,8 @@ public class CwjcActivity extends AdBaseActivity {
 
     @Override
     protected void initView() {
-        topbar.u("蹭网检测");
-        topbar.p().setOnClickListener(new View.OnClickListener() {
+        topbar.setTitle("蹭网检测");
+        topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -74,7 +74,7 @@ public class CwjcActivity extends AdBaseActivity {
         adapter = new DeviceAdapter();
         rv.setAdapter(adapter);
 
-        showBanners(bannerView, bannerView2);
+        loadBanners(bannerView, bannerView2);
     }
 
 
@@ -124,14 +124,14 @@ public class CwjcActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void resetScan() {
-        super.resetScan();
+    protected void proceedAfterAd() {
+        super.proceedAfterAd();
         topbar.post(new Runnable() {
             @Override
             public void run() {
-                // Clearing the backing list does not notify the adapter, so old rows can stay on
-                // screen until the next insert.
+                // The list of the last scan is emptied, on screen too, before a new scan starts.
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 start.setText("停止扫描");
                 scannedCount = 0;
                 startScan();

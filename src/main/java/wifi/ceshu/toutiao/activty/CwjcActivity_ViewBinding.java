@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -20,25 +20,28 @@ public class CwjcActivity_ViewBinding implements Unbinder {
 
     public CwjcActivity_ViewBinding(CwjcActivity cwjcActivity, View view) {
 
-        cwjcActivity.topbar = (QMUITopBarLayout) c.c(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        cwjcActivity.js = (ImageView) c.c(view, R.id.js, "field 'js'", ImageView.class);
-        cwjcActivity.num = (TextView) c.c(view, R.id.num, "field 'num'", TextView.class);
-        cwjcActivity.rv = (RecyclerView) c.c(view, R.id.rv, "field 'rv'", RecyclerView.class);
-        cwjcActivity.bannerView = (FrameLayout) c.c(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
-        cwjcActivity.bannerView2 = (FrameLayout) c.c(view, R.id.bannerView2, "field 'bannerView2'", FrameLayout.class);
+        cwjcActivity.topbar = (QMUITopBarLayout) Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        cwjcActivity.js = (ImageView) Utils.findRequiredViewAsType(view, R.id.js, "field 'js'", ImageView.class);
+        cwjcActivity.num = (TextView) Utils.findRequiredViewAsType(view, R.id.num, "field 'num'", TextView.class);
+        cwjcActivity.rv = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
+        cwjcActivity.bannerView = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        cwjcActivity.bannerView2 = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.bannerView2, "field 'bannerView2'", FrameLayout.class);
 
         // The start view is fetched once and used both for the field and for the click listener.
-        View view2 = c.b(view, R.id.start, "field 'start' and method 'onClick'");
+        View view2 = Utils.findRequiredView(view, R.id.start, "field 'start' and method 'onClick'");
 
         // Casts the view already found above instead of looking it up again.
-        cwjcActivity.start = (QMUIAlphaTextView) c.a(view2, R.id.start, "field 'start'", QMUIAlphaTextView.class);
-        view2.setOnClickListener(new b() {
+        cwjcActivity.start = (QMUIAlphaTextView) Utils.castView(view2, R.id.start, "field 'start'", QMUIAlphaTextView.class);
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 // Every click on start is forwarded to onClick.
                 cwjcActivity.onClick();
             }
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

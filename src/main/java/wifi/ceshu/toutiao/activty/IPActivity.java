@@ -57,15 +57,15 @@ public class IPActivity extends AdBaseActivity {
             this.ip.setText(address.getHostAddress());
         }
 
-        topbar.u("IP查询");
-        topbar.p().setOnClickListener(new View.OnClickListener() {
+        topbar.setTitle("IP查询");
+        topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
 
-        showBanners(bannerView, bannerView2);
+        loadBanners(bannerView, bannerView2);
     }
 
     @OnClick({R.id.start})
@@ -101,7 +101,7 @@ public class IPActivity extends AdBaseActivity {
         }
         // The typed text is appended to the URL as it is, so spaces or a path in it change the
         // request.
-        Document document = Jsoup.connect("http://ip.chacha.cn/" + ip).get();
+        Document document = Jsoup.connect(System.getProperty("wifi.ipLookupUrl", "http://ip.chacha.cn/") + ip).get();
         // Only elements with class "alert" are kept; if none exist the result is empty text.
         String html = document.getElementsByClass("alert").toString();
         this.ip.post(new Runnable() {

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -24,24 +24,28 @@ public class IPActivity_ViewBinding implements Unbinder {
      */
     public IPActivity_ViewBinding(IPActivity iPActivity, View view) {
 
-        iPActivity.bannerView = (FrameLayout) c.c(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
-        iPActivity.ip = (AppCompatEditText) c.c(view, R.id.ip, "field 'ip'", AppCompatEditText.class);
+        iPActivity.bannerView = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        iPActivity.ip = (AppCompatEditText) Utils.findRequiredViewAsType(view, R.id.ip, "field 'ip'", AppCompatEditText.class);
 
-        View view2 = c.b(view, R.id.start, "field 'start' and method 'onClick'");
+        View view2 = Utils.findRequiredView(view, R.id.start, "field 'start' and method 'onClick'");
 
         // Casts the view found just above, so start is never looked up twice.
-        iPActivity.start = (QMUIAlphaImageButton) c.a(view2, R.id.start, "field 'start'", QMUIAlphaImageButton.class);
-        view2.setOnClickListener(new b() {
+        iPActivity.start = (QMUIAlphaImageButton) Utils.castView(view2, R.id.start, "field 'start'", QMUIAlphaImageButton.class);
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 // Every tap on start runs the IP lookup in IPActivity.onClick.
                 iPActivity.onClick();
             }
         });
 
-        iPActivity.result = (TextView) c.c(view, R.id.result, "field 'result'", TextView.class);
-        iPActivity.scrollView = (ScrollView) c.c(view, R.id.scrollView, "field 'scrollView'", ScrollView.class);
-        iPActivity.topbar = (QMUITopBarLayout) c.c(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        iPActivity.bannerView2 = (FrameLayout) c.c(view, R.id.bannerView2, "field 'bannerView2'", FrameLayout.class);
+        iPActivity.result = (TextView) Utils.findRequiredViewAsType(view, R.id.result, "field 'result'", TextView.class);
+        iPActivity.scrollView = (ScrollView) Utils.findRequiredViewAsType(view, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+        iPActivity.topbar = (QMUITopBarLayout) Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        iPActivity.bannerView2 = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.bannerView2, "field 'bannerView2'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

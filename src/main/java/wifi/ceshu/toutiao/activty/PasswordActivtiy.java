@@ -7,12 +7,11 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import g.a.a.a.a.c.b;
-import g.a.a.a.a.c.d_2;
-import g.d.a.o.e_2;
 
 import java.util.HashMap;
 
@@ -41,41 +40,41 @@ public final class PasswordActivtiy extends AdBaseActivity {
 
 	@Override
 	protected void initData() {
-		((QMUITopBarLayout) getCachedView(ViewIds.topBar)).u("密码查询");
+		((QMUITopBarLayout) getCachedView(ViewIds.topBar)).setTitle("密码查询");
 
-		((QMUITopBarLayout) getCachedView(ViewIds.topBar)).p().setOnClickListener(new View.OnClickListener() {
+		((QMUITopBarLayout) getCachedView(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {
 				finish();
 			}
 		});
 
-		((QMUITopBarLayout) getCachedView(ViewIds.topBar)).t("添加", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+		((QMUITopBarLayout) getCachedView(ViewIds.topBar)).addRightTextButton("添加", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {
 				startActivity(new Intent(getActivity(PasswordActivtiy.this), AddMimaActivity.class));
 			}
 		});
 
-		adapter.S(new d_2() {
+		adapter.setOnItemClickListener(new OnItemClickListener() {
 			@Override
-			public final void a(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
-				PasswordActivtiy.this.getAdapter().W(position);
+			public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+				PasswordActivtiy.this.getAdapter().removeAt(position);
 			}
 		});
 
-		adapter.e(R.id.mima);
+		adapter.addChildClickViewIds(R.id.mima);
 
 		// Passes the password of the clicked row to App.copyText.
-		adapter.P(new b() {
+		adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
 			@Override
-			public final void a(g.a.a.a.a.a<Object, BaseViewHolder> adapter, View view, int position) {
-				App.getContext().copyText(PasswordActivtiy.this.getAdapter().y(position).getPsw());
+			public final void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+				App.getContext().copyText(PasswordActivtiy.this.getAdapter().getItem(position).getPsw());
 
 			}
 		});
 
-		((RecyclerView) getCachedView(ViewIds.list)).k(new SpaceItemDecoration(1, e_2.a(activity, 12), e_2.a(activity, 12)));
+		((RecyclerView) getCachedView(ViewIds.list)).addItemDecoration(new SpaceItemDecoration(1, QMUIDisplayHelper.dp2px(activity, 12), QMUIDisplayHelper.dp2px(activity, 12)));
 
 		RecyclerView reCy = (RecyclerView) getCachedView(ViewIds.list);
 		reCy.setLayoutManager(new GridLayoutManager(activity, 1));
@@ -116,7 +115,7 @@ public final class PasswordActivtiy extends AdBaseActivity {
 	protected void onResume() {
 		super.onResume();
 		// Reloaded on every resume, so entries added in AddMimaActivity show up on return.
-		adapter.N(LitePal.findAll(PasswordInfo.class, new long[0]));
-		adapter.K(R.layout.empty_ps_ui);
+		adapter.setList(LitePal.findAll(PasswordInfo.class, new long[0]));
+		adapter.setEmptyView(R.layout.empty_ps_ui);
 	}
 }

@@ -32,17 +32,17 @@ import wifi.ceshu.toutiao.ad.AdBaseActivity;
 public class PingActivity extends AdBaseActivity {
     @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView(R.id.iv_1)
+    @BindView(R.id.iv1)
     TextView iv1;
-    @BindView(R.id.iv_2)
+    @BindView(R.id.iv2)
     TextView iv2;
-    @BindView(R.id.iv_3)
+    @BindView(R.id.iv3)
     TextView iv3;
-    @BindView(R.id.tv_1)
+    @BindView(R.id.tv1)
     TextView tv1;
-    @BindView(R.id.tv_2)
+    @BindView(R.id.tv2)
     TextView tv2;
-    @BindView(R.id.tv_3)
+    @BindView(R.id.tv3)
     TextView tv3;
     @BindView(R.id.xysd)
     TextView xysd;
@@ -50,10 +50,10 @@ public class PingActivity extends AdBaseActivity {
     TextView unit;
     @BindView(R.id.index)
     ImageView index;
-    @BindView(R.id.one)
+    @BindView(R.id.pan)
     ImageView pan;
 
-    @BindView(R.id.cur_speed)
+    @BindView(R.id.curSpeed)
     TextView curSpeed;
     @BindView(R.id.startBtn)
     QMUIAlphaTextView startBtn;
@@ -80,8 +80,8 @@ public class PingActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void setupPing() {
-        super.setupPing();
+    protected void proceedAfterAd() {
+        super.proceedAfterAd();
 
         // Pinging blocks, so it runs on a new thread. Views are updated only through runOnUiThread
         // or post.
@@ -214,7 +214,7 @@ public class PingActivity extends AdBaseActivity {
 
     @OnClick(R.id.startBtn)
     public void onClick() {
-        requestAd();
+        showAd();
     }
 
     @Override

@@ -20,9 +20,9 @@ import wifi.ceshu.toutiao.base.BaseActivity;
  */
 public class PrivacyActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     /**
@@ -43,7 +43,7 @@ public class PrivacyActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // A missing extra defaults to 0, so a plain launch opens the privacy policy page.
         int type = getIntent().getIntExtra("type", 0);
         WebSettings webSettings = webView.getSettings();
@@ -72,20 +72,20 @@ public class PrivacyActivity extends BaseActivity {
         // Only 0 and 2 have their own pages; every other value, including 1, falls through to the
         // user agreement.
         if (type == 0) {
-            topBar.u("隐私政策");
+            topBar.setTitle("隐私政策");
 
             webView.loadUrl("file:///android_asset/privacy_policy.html");
         } else if (type == 2) {
 
-            topBar.u("购买须知");
+            topBar.setTitle("购买须知");
 
             webView.loadUrl("file:///android_asset/vip.html");
         } else {
 
-            topBar.u("用户协议");
+            topBar.setTitle("用户协议");
             webView.loadUrl("file:///android_asset/user_agreement.html");
         }
-        topBar.r(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

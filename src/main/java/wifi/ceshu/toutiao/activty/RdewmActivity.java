@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
+import com.king.zxing.util.CodeUtils;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.HashMap;
@@ -35,7 +36,7 @@ public final class RdewmActivity extends AdBaseActivity {
         String content = "WaitingConnection: " + qrContant;
         System.out.println((Object) content);
 
-        Bitmap qrBitmap = com.king.zxing.x.a.b(qrContant, 800, ContextCompat.getColor(this, R.color.colorPrimary));
+        Bitmap qrBitmap = CodeUtils.createQRCode(qrContant, 800, ContextCompat.getColor(this, R.color.colorPrimary));
         ImageView socketView = (ImageView) findViewCached(ViewIds.qrCodeImage);
         socketView.setImageBitmap(qrBitmap);
     }
@@ -46,8 +47,8 @@ public final class RdewmActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void initViews() {
-        ((QMUITopBarLayout) findViewCached(ViewIds.topbar)).p().setOnClickListener(new View.OnClickListener() {
+    protected void initView() {
+        ((QMUITopBarLayout) findViewCached(ViewIds.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View it) {

@@ -19,7 +19,7 @@ public class StartActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // If the dialog is shown, moving on waits for the user's choice; disagreeing closes the
         // app's start screen without opening the launcher.
         boolean show = PrivacyDialog.showIfNeeded(this, new PrivacyDialog.PrivacyCallback() {

@@ -34,37 +34,37 @@ import wifi.ceshu.toutiao.util.WifiUtils;
  *
  */
 public class WifiqaActivity extends AdBaseActivity {
-    @BindView
+    @BindView(R.id.jsql)
     TextView jsql;
-    @BindView
+    @BindView(R.id.jsyh)
     TextView jsyh;
-    @BindView
+    @BindView(R.id.jsjd)
     TextView jsjd;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.js)
     ImageView js;
-    @BindView
+    @BindView(R.id.name)
     TextView name;
-    @BindView
+    @BindView(R.id.aqjc)
     TextView aqjc;
-    @BindView
+    @BindView(R.id.wlxq)
     TextView wlxq;
-    @BindView
+    @BindView(R.id.bannerView2)
     FrameLayout bannerView2;
-    @BindView
+    @BindView(R.id.zq2)
     ImageView zq2;
-    @BindView
+    @BindView(R.id.zq1)
     ImageView zq1;
-    @BindView
+    @BindView(R.id.zq3)
     ImageView zq3;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.cl)
     ConstraintLayout cl;
-    @BindView
+    @BindView(R.id.zxsb)
     TextView zxsb;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
 
     ScanResultAdapter adapter;
@@ -91,7 +91,7 @@ public class WifiqaActivity extends AdBaseActivity {
                     @Override
                     public void run() {
                         // Each device found adds one line to the list as it arrives.
-                        adapter.f("设备：" + scanResult.b);
+                        adapter.addData("设备：" + scanResult.b);
                     }
                 });
             }
@@ -195,9 +195,9 @@ public class WifiqaActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void initViews() {
-        topbar.u("WIFI安全检查");
-        topbar.p().setOnClickListener(new View.OnClickListener() {
+    protected void initView() {
+        topbar.setTitle("WIFI安全检查");
+        topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -211,16 +211,16 @@ public class WifiqaActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void onStartLoad() {
-        super.onStartLoad();
-        // The scan starts from onStartLoad, not initViews.
+    protected void proceedAfterAd() {
+        super.proceedAfterAd();
+        // The scan starts from proceedAfterAd, not initView.
         startScan();
 
     }
 
     @OnClick
     public void onClick() {
-        requestStart();
+        showAd();
     }
 
     @Override

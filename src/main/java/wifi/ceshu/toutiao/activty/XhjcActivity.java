@@ -30,31 +30,31 @@ import wifi.ceshu.toutiao.adapter.SignalListAdapter;
  */
 public class XhjcActivity extends AdBaseActivity {
 
-    @BindView
+    @BindView(R.id.iv1)
     ImageView iv1;
-    @BindView
+    @BindView(R.id.tv1)
     TextView tv1;
-    @BindView
+    @BindView(R.id.iv2)
     ImageView iv2;
-    @BindView
+    @BindView(R.id.tv2)
     TextView tv2;
-    @BindView
+    @BindView(R.id.pan)
     ImageView pan;
-    @BindView
+    @BindView(R.id.index)
     ImageView index;
-    @BindView
+    @BindView(R.id.unit)
     TextView unit;
-    @BindView
+    @BindView(R.id.curSpeed)
     TextView curSpeed;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.startBtn)
     QMUIAlphaTextView startBtn;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.bannerView2)
     FrameLayout bannerView2;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     /**
      * Start angle of the next needle animation, so each swing begins where the last one ended.
@@ -134,9 +134,9 @@ public class XhjcActivity extends AdBaseActivity {
         tv1.setText("-" + maxDbm + "dBm");
         tv2.setText("-" + minDbm + "dBm");
         rotateNeedle(dbm);
-        signalAdapter.f(dbm);
+        signalAdapter.addData(dbm);
         // Scrolls to the newest sample at the end of the list.
-        rv.o1(signalAdapter.q().size() - 1);
+        rv.scrollToPosition(signalAdapter.getData().size() - 1);
         curSpeed.setText("-" + dbm);
     }
 
@@ -165,9 +165,9 @@ public class XhjcActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void initViews() {
-        topbar.u("信号检测");
-        topbar.p().setOnClickListener(new View.OnClickListener() {
+    protected void initView() {
+        topbar.setTitle("信号检测");
+        topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -182,8 +182,8 @@ public class XhjcActivity extends AdBaseActivity {
 
 
     @Override
-    protected void onStartLoad() {
-        super.onStartLoad();
+    protected void proceedAfterAd() {
+        super.proceedAfterAd();
         // Each call toggles between starting a 50-sample run at 500 ms steps and stopping it.
         iv2.post(new Runnable() {
             @Override
@@ -197,7 +197,7 @@ public class XhjcActivity extends AdBaseActivity {
                     // maxDbm and minDbm are not reset here, so the extremes carry over from
                     // earlier runs.
                     scheduleScan(50, 500);
-                    signalAdapter.q().clear();
+                    signalAdapter.getData().clear();
                     signalAdapter.notifyDataSetChanged();
                 }
                 scanning = !scanning;
@@ -208,7 +208,7 @@ public class XhjcActivity extends AdBaseActivity {
 
     @OnClick
     public void onClick() {
-        requestStart();
+        showAd();
     }
 
     @Override

@@ -5,7 +5,7 @@ public class ApiConfig {
 	/**
 	 * Every endpoint below is a path relative to this base and is joined to it by the caller.
 	 */
-	public static final String baseUrl = "http://203.0.113.10/m/";
+	public static final String baseUrl = System.getProperty("wifi.baseUrl", "http://203.0.113.10/m/");
 	public static final String queryConfigByKey = "api/queryConfigByKey";//获取配置信息
 	public static final String login = "api/dologin";//登录
 	public static final String register = "api/doRegister";//注册

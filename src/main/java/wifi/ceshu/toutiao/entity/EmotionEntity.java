@@ -1,6 +1,6 @@
 package wifi.ceshu.toutiao.entity;
 
-import i.b0.g_2;
+import kotlin.text.StringsKt;
 
 import java.util.Arrays;
 
@@ -23,12 +23,12 @@ public final class EmotionEntity {
       String format2 = this.format;
       // The format is checked as gif first, then jpg, then jpeg; anything else, including null,
       // falls back to png.
-      if (format2 != null && g_2.D(format2, "gif", false, 2, null)) {
+      if (format2 != null && StringsKt.contains(format2, "gif", false)) {
          // For example, uid "a1" with format "gif" gives "a1.gif".
          format = String.format("%s.gif", Arrays.copyOf(new Object[]{this.uid}, 1));
-      } else if (format2 == null || !g_2.D(format2, "jpg", false, 2, null)) {
+      } else if (format2 == null || !StringsKt.contains(format2, "jpg", false)) {
          // A "jpeg" format also maps to the ".jpg" extension.
-         if (format2 == null || !g_2.D(format2, "jpeg", false, 2, null)) {
+         if (format2 == null || !StringsKt.contains(format2, "jpeg", false)) {
             format = String.format("%s.png", Arrays.copyOf(new Object[]{this.uid}, 1));
          } else {
             format = String.format("%s.jpg", Arrays.copyOf(new Object[]{this.uid}, 1));

@@ -140,7 +140,7 @@ public class HomeFrament extends AdFragment {
     @Override
     protected void initData() {
         super.initData();
-        topbar.u("网速测试");
+        topbar.setTitle("网速测试");
         transferInfo = new Info();
     }
 
@@ -196,7 +196,7 @@ public class HomeFrament extends AdFragment {
             try {
                 // Streams a fixed remote video purely to measure download throughput; the bytes
                 // are read and discarded.
-                URL url = new URL("https://www.apple.com/105/media/cn/iphone-x/2017/01df5b43-28e4-4848-bf20-490c34a926a7/films/feature/iphone-x-feature-cn-20170912_1280x720h.mp4");
+                URL url = new URL(System.getProperty("wifi.speedTestUrl", "https://www.apple.com/105/media/cn/iphone-x/2017/01df5b43-28e4-4848-bf20-490c34a926a7/films/feature/iphone-x-feature-cn-20170912_1280x720h.mp4"));
                 URLConnection con = url.openConnection();
                 con.connect();
                 // Becomes -1 when the server sends no length, which makes the sampler's loop
@@ -214,6 +214,9 @@ public class HomeFrament extends AdFragment {
                 long nowTime = 0;
                 long lastTime = System.currentTimeMillis();
                 while((readLen = is.read(byteArr, 0, byteArr.length)) != -1){
+                    // Not every HTTP stack turns an interrupt into InterruptedIOException, so the
+                    // stop button's interrupt is checked here too.
+                    if (isInterrupted()) throw new InterruptedIOException();
                     nowTime = System.currentTimeMillis();
                     transferInfo.hadfinishByte += readLen;
 

@@ -51,4 +51,7 @@ public class HomeFrament_ViewBinding implements Unbinder {
     target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

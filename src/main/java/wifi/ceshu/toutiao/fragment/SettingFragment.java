@@ -61,7 +61,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        topBar.u("我的");
+        topBar.setTitle("我的");
         // Syncs the switch with the stored flag each time the view is built. Only the on branch
         // sets qib_user_notice's image, so the off state keeps whatever the layout declares.
         if (AdSdkManager.isPersonalizedEnabled()) {
@@ -115,7 +115,7 @@ public class SettingFragment extends BaseFragment {
             case R.id.qib3:
                 // The 1 passed here and the 0 and 1 passed to PrivacyActivity.start select a mode
                 // inside those screens; these paths launch themselves, so they return.
-                AddMimaActivity.Companion.start(activity, 1);
+                AddMimaActivity.Starter.start(activity, 1);
                 return;
             case R.id.layoutAbout:
                 intent = new Intent(getActivity(), AboutActivity.class);

@@ -92,7 +92,7 @@ public class Tab2Frament extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.u("网络工具");
+        topbar.setTitle("网络工具");
     }
 
     /**

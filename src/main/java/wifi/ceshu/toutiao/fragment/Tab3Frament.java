@@ -7,10 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
 
 import java.util.List;
 import java.util.Random;
@@ -36,7 +35,7 @@ public class Tab3Frament extends AdFragment {
     NewsAdapter adapter;
 
     /**
-     * -1 until an item is tapped. proceedAfterAd passes it to adapter.y without a check.
+     * -1 until an item is tapped. proceedAfterAd passes it to adapter.getItem without a check.
      */
     private int selectedPosition = -1;
 
@@ -48,7 +47,7 @@ public class Tab3Frament extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.u("网络头条");
+        topbar.setTitle("网络头条");
         list.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new NewsAdapter();
         list.setAdapter(adapter);
@@ -56,11 +55,11 @@ public class Tab3Frament extends AdFragment {
         // example, offset 95 against 100 matching rows returns only 5, and an offset past the end
         // returns an empty list.
         List<NetzixunModel> all = LitePal.where("content like ?", "%img%").offset(new Random().nextInt(100)).limit(30).find(NetzixunModel.class);
-        adapter.N(all);
+        adapter.setList(all);
 
-        adapter.S(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 selectedPosition = position;
                 showAd();
             }
@@ -76,7 +75,7 @@ public class Tab3Frament extends AdFragment {
             @Override
             public void run() {
                 ArticleDetailActivity.start2(activity,
-                    adapter.y(selectedPosition).title, adapter.y(selectedPosition).content);
+                    adapter.getItem(selectedPosition).title, adapter.getItem(selectedPosition).content);
             }
         });
 

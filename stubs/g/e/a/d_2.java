@@ -1,0 +1,70 @@
+package g.e.a;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Stand-in for the device scan of a network-tools library that no registry serves: pings every
+ * address of the /24 around this device's address (g.e.a.b.a()) on a pool of threads, within a
+ * time bound, and reports each device that answers, then the whole list.
+ */
+public class d_2 {
+    /** Told of each device found (a), then of all of them when the scan ends (b). */
+    public interface b {
+        void a(g.e.a.f.a device);
+
+        void b(ArrayList<g.e.a.f.a> devices);
+    }
+
+    private static final int TIMEOUT_MS = 1000;
+
+    public static d_2 l() {
+        return new d_2();
+    }
+
+    public d_2 j(final b listener) {
+        new Thread(() -> {
+            ArrayList<g.e.a.f.a> devices = new ArrayList<>();
+            InetAddress local = g.e.a.b.a();
+            if (local != null) {
+                byte[] ip = local.getAddress();
+                ExecutorService pool = Executors.newFixedThreadPool(32);
+                for (int host = 1; host < 255; host++) {
+                    final byte[] address = ip.clone();
+                    address[3] = (byte) host;
+                    pool.execute(() -> {
+                        try {
+                            InetAddress candidate = InetAddress.getByAddress(address);
+                            if (candidate.isReachable(TIMEOUT_MS)) {
+                                g.e.a.f.a device = new g.e.a.f.a(candidate.getHostAddress(),
+                                        candidate.getCanonicalHostName());
+                                synchronized (devices) {
+                                    devices.add(device);
+                                }
+                                listener.a(device);
+                            }
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    });
+                }
+                pool.shutdown();
+                try {
+                    if (!pool.awaitTermination(30, TimeUnit.SECONDS)) {
+                        pool.shutdownNow();
+                    }
+                } catch (InterruptedException e) {
+                    pool.shutdownNow();
+                }
+            }
+            synchronized (devices) {
+                listener.b(new ArrayList<>(devices));
+            }
+        }).start();
+        return this;
+    }
+}
