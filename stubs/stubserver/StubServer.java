@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -24,7 +25,7 @@ import java.util.regex.Pattern;
  * <ul>
  * <li>POST /m/api/queryConfigByKey (form field key): the config server, answering from the data
  * file config.json beside this class (or the file the system property stub.config names) by key;
- * an unknown key gets code 0.</li>
+ * an unknown key gets code 0, and a missing data file an HTTP 500.</li>
  * <li>GET /ip/&lt;address&gt;: the IP lookup, a page whose class="alert" part tells what kind of
  * address it is (loopback, private, public or invalid), worked out from the address.</li>
  * <li>GET /download?size=N&amp;rate=B: the speed-test download, N bytes with Content-Length, sent
@@ -33,6 +34,7 @@ import java.util.regex.Pattern;
  */
 public final class StubServer {
     private static final Pattern IPV4 = Pattern.compile("(\\d{1,3})\\.(\\d{1,3})\\.(\\d{1,3})\\.(\\d{1,3})");
+    private static final AtomicInteger configRequests = new AtomicInteger();
     private static HttpServer server;
 
     /** Starts the server once, on a free loopback port, and returns its base URL. */
@@ -60,14 +62,23 @@ public final class StubServer {
                 key = URLDecoder.decode(field.substring(4), "UTF-8");
             }
         }
+        configRequests.incrementAndGet();
         String file = System.getProperty("stub.config", "stubs/stubserver/config.json");
         JsonObject configs;
         try (Reader reader = Files.newBufferedReader(Paths.get(file), StandardCharsets.UTF_8)) {
             configs = JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (IOException e) {
+            send(exchange, 500, "text/plain", "no config data: " + e);
+            return;
         }
         JsonElement config = configs.get(key);
         String body = config != null ? config.toString() : "{\"code\":0,\"msg\":\"no config for this key\"}";
-        send(exchange, "application/json; charset=utf-8", body);
+        send(exchange, 200, "application/json; charset=utf-8", body);
+    }
+
+    /** How many config requests the server has had. */
+    public static int configRequests() {
+        return configRequests.get();
     }
 
     private static void ip(HttpExchange exchange) throws IOException {
@@ -89,7 +100,7 @@ public final class StubServer {
             }
         }
         String safe = address.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
-        send(exchange, "text/html; charset=utf-8", "<html><body><h1>IP查询</h1><div class=\"alert\">"
+        send(exchange, 200, "text/html; charset=utf-8", "<html><body><h1>IP查询</h1><div class=\"alert\">"
                 + "IP：" + safe + "<br>类型：" + kind + "</div></body></html>");
     }
 
@@ -120,10 +131,10 @@ public final class StubServer {
         }
     }
 
-    private static void send(HttpExchange exchange, String type, String body) throws IOException {
+    private static void send(HttpExchange exchange, int status, String type, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(200, bytes.length);
+        exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
