@@ -3,14 +3,17 @@ package g.e.a;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 /**
  * Stand-in for the device scan of a network-tools library that no registry serves: pings every
  * address of the /24 around this device's address (g.e.a.b.a()) on a pool of threads, within a
- * time bound, and reports each device that answers, then the whole list.
+ * time bound, and reports each device that answers (named by reverse lookup where that is quick),
+ * then the whole list.
  */
 public class d_2 {
     /** Told of each device found (a), then of all of them when the scan ends (b). */
@@ -21,6 +24,13 @@ public class d_2 {
     }
 
     private static final int TIMEOUT_MS = 1000;
+    /** A name that the resolver can't give within this time is left as the address. */
+    private static final int NAME_TIMEOUT_MS = 300;
+    private static final ExecutorService names = Executors.newCachedThreadPool(task -> {
+        Thread thread = new Thread(task);
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public static d_2 l() {
         return new d_2();
@@ -32,7 +42,7 @@ public class d_2 {
             InetAddress local = g.e.a.b.a();
             if (local != null) {
                 byte[] ip = local.getAddress();
-                ExecutorService pool = Executors.newFixedThreadPool(32);
+                ExecutorService pool = Executors.newFixedThreadPool(64);
                 for (int host = 1; host < 255; host++) {
                     final byte[] address = ip.clone();
                     address[3] = (byte) host;
@@ -40,8 +50,14 @@ public class d_2 {
                         try {
                             InetAddress candidate = InetAddress.getByAddress(address);
                             if (candidate.isReachable(TIMEOUT_MS)) {
-                                g.e.a.f.a device = new g.e.a.f.a(candidate.getHostAddress(),
-                                        candidate.getCanonicalHostName());
+                                String name;
+                                try {
+                                    name = names.submit(candidate::getCanonicalHostName)
+                                            .get(NAME_TIMEOUT_MS, TimeUnit.MILLISECONDS);
+                                } catch (ExecutionException | TimeoutException | InterruptedException e) {
+                                    name = candidate.getHostAddress();
+                                }
+                                g.e.a.f.a device = new g.e.a.f.a(candidate.getHostAddress(), name);
                                 synchronized (devices) {
                                     devices.add(device);
                                 }

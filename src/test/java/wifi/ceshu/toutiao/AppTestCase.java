@@ -14,9 +14,12 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
@@ -45,6 +48,9 @@ public abstract class AppTestCase {
 
     @Before
     public void resetAdSettings() {
+        // Frames come only as a test moves the clock on: with Robolectric's default, each frame
+        // that a running animation asks for would move the clock on at once.
+        ShadowChoreographer.setPaused(true);
         System.clearProperty("stub.config");
         AdSettings.adClosed = false;
         AdSettings.vacation = 0;
@@ -56,19 +62,39 @@ public abstract class AppTestCase {
         AdSettings.splashCodeId = "887000001";
     }
 
-    /** Runs the main looper's work that is due now. */
-    protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    /** ButterKnife's click listeners stay off until a posted task turns them on again. */
+    @After
+    public void runWhatIsDue() {
+        idle();
     }
 
-    /** Runs the main looper's due work, moving its clock by step, until done or 20 s have passed. */
-    protected static void waitFor(BooleanSupplier done, long stepMs) {
+    /** Starts the activity and lays it out. */
+    protected static <T extends Activity> T launch(Class<T> activity, Intent intent) {
+        T started = Robolectric.buildActivity(activity, intent).setup().get();
+        idle();
+        return started;
+    }
+
+    /** Runs the work that is due, frame by frame for a few frames, so that pending layouts run. */
+    protected static void idle() {
+        for (int frame = 0; frame < 3; frame++) {
+            idleFor(20);
+        }
+    }
+
+    /** Moves the main looper's clock on, running the work that falls due. */
+    protected static void idleFor(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Runs the main looper a frame at a time until done, for at most 20 s of real time. */
+    protected static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs));
+            idle();
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
@@ -79,7 +105,7 @@ public abstract class AppTestCase {
 
     /** Waits until the activity starts another one, and returns that intent. */
     protected static Intent nextStarted(Activity activity) {
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, 100);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
     }
 

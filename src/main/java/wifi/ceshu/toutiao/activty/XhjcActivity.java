@@ -104,6 +104,7 @@ public class XhjcActivity extends AdBaseActivity {
                     onSignalSample(maxsize);
                 } else {
                     scanCount = 0;
+                    scanning = false;
                     startBtn.setText("开始检测");
                 }
             }
