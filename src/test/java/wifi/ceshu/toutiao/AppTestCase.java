@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -115,9 +117,17 @@ public abstract class AppTestCase {
         return dialog == null ? null : text(dialog.getWindow().getDecorView());
     }
 
+    protected static String text(Activity activity, int id) {
+        return text(activity.findViewById(id));
+    }
+
+    /** The texts of the view and all views inside it, top bar titles included, run together. */
     protected static String text(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText().toString();
+        }
+        if (view instanceof QMUIQQFaceView) {
+            return String.valueOf(((QMUIQQFaceView) view).getText());
         }
         StringBuilder all = new StringBuilder();
         if (view instanceof ViewGroup) {
