@@ -1,7 +1,6 @@
 package wifi.ceshu.toutiao;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +21,12 @@ public class StartJobTest extends AppTestCase {
 
     @Test
     public void firstLaunchAsksConsentThenLandsOnTheTabs() {
+        StartActivity refused = Robolectric.buildActivity(StartActivity.class).setup().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertTrue(refused.isFinishing());
+        assertEquals(null, shadowOf(refused).getNextStartedActivity());
+
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         AlertDialog consent = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(consent.isShowing());

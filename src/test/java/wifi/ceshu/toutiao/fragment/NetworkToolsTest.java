@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.util.List;
 
 import org.junit.Test;
@@ -103,7 +105,7 @@ public class NetworkToolsTest extends AppTestCase {
     }
 
     @Test
-    public void wifiCheckListsTheDevicesThenShowsTheConnectionAndCloses() {
+    public void wifiCheckListsTheDevicesThenShowsTheConnectionAndCloses() throws UnknownHostException {
         WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(WifiManager.class);
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID("HomeNet");
@@ -113,7 +115,8 @@ public class NetworkToolsTest extends AppTestCase {
         idle();
         waitFor(() -> check.findViewById(R.id.zq2).getVisibility() == View.VISIBLE);
         List<String> devices = ((ScanResultAdapter) ((RecyclerView) check.findViewById(R.id.rv)).getAdapter()).getData();
-        assertTrue(devices.toString(), devices.contains("设备：localhost"));
+        String name = InetAddress.getByName("127.0.0.1").getCanonicalHostName();
+        assertTrue(devices.toString(), devices.contains("设备：" + name));
         assertEquals("NDS状态", text(check.getWindow().getDecorView(), R.id.jsjd));
         idleFor(3000);
         assertEquals("IP地址:127.0.0.1", text(check.getWindow().getDecorView(), R.id.jsjd));

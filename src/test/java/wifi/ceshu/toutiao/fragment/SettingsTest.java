@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -103,7 +105,8 @@ public class SettingsTest extends AppTestCase {
     }
 
     @Test
-    public void deviceScanListsAndCountsTheDevicesOfEachScan() {
+    public void deviceScanListsAndCountsTheDevicesOfEachScan() throws UnknownHostException {
+        String name = InetAddress.getByName("127.0.0.1").getCanonicalHostName();
         MainActivity main = settingsTab();
         main.findViewById(R.id.qib2).performClick();
         CwjcActivity scan = launch(CwjcActivity.class, shadowOf(main).getNextStartedActivity());
@@ -122,7 +125,7 @@ public class SettingsTest extends AppTestCase {
             idle();
             assertEquals(devices.size() + "个已连接的设备", text(scan, R.id.num));
             assertTrue(devices.size() >= 1 && devices.size() <= 254);
-            assertTrue(devices.stream().anyMatch(d -> d.name.equals("localhost") && d.path.equals("127.0.0.1")));
+            assertTrue(devices.stream().anyMatch(d -> d.name.equals(name) && d.path.equals("127.0.0.1")));
             assertEquals(devices.get(0).name + devices.get(0).path, text(list.findViewHolderForAdapterPosition(0).itemView));
         }
     }
