@@ -19,7 +19,8 @@ import org.litepal.crud.LitePalSupport;
 /**
  * Stand-in for LitePal, which no registry serves: each model class is a SQLite table (named after
  * the class, a column per field, an "id" primary key) in one database, through Android's own
- * SQLiteDatabase. Given SQL and its "?" values go to SQLite as they are.
+ * SQLiteDatabase. Given SQL and its "?" values go to SQLite as they are. The app's models hold
+ * text and long fields only.
  */
 public class LitePal {
     private static SQLiteDatabase database;
@@ -71,13 +72,12 @@ public class LitePal {
         try {
             for (Field field : columns(model.getClass())) {
                 Object value = field.get(model);
-                values.put(field.getName(), value == null ? null : value instanceof Boolean
-                        ? ((Boolean) value ? "1" : "0") : String.valueOf(value));
+                values.put(field.getName(), value == null ? null : String.valueOf(value));
             }
             long id = table(model.getClass()).insert(name(model.getClass()), null, values);
             Field idField = idField(model.getClass());
             if (idField != null && id != -1) {
-                idField.set(model, idField.getType() == int.class ? (Object) (int) id : (Object) id);
+                idField.setLong(model, id);
             }
             return id;
         } catch (IllegalAccessException e) {
@@ -110,12 +110,7 @@ public class LitePal {
     }
 
     private static Object read(Cursor cursor, int column, Class<?> type) {
-        if (type == int.class || type == Integer.class) return cursor.getInt(column);
-        if (type == long.class || type == Long.class) return cursor.getLong(column);
-        if (type == boolean.class || type == Boolean.class) return cursor.getInt(column) != 0;
-        if (type == double.class || type == Double.class) return cursor.getDouble(column);
-        if (type == float.class || type == Float.class) return cursor.getFloat(column);
-        return cursor.getString(column);
+        return type == long.class ? (Object) cursor.getLong(column) : cursor.getString(column);
     }
 
     private static synchronized SQLiteDatabase table(Class<?> model) {
@@ -123,10 +118,7 @@ public class LitePal {
             StringBuilder sql = new StringBuilder("create table if not exists ").append(name(model))
                     .append(" (id integer primary key autoincrement");
             for (Field field : columns(model)) {
-                Class<?> type = field.getType();
-                String kind = type == String.class ? "text" : type == double.class || type == float.class
-                        || type == Double.class || type == Float.class ? "real" : "integer";
-                sql.append(", ").append(field.getName()).append(' ').append(kind);
+                sql.append(", ").append(field.getName()).append(field.getType() == long.class ? " integer" : " text");
             }
             database.execSQL(sql.append(')').toString());
         }
