@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
@@ -90,8 +93,15 @@ public class NetworkToolsTest extends AppTestCase {
             idle();
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         main.findViewById(R.id.qib1).performClick();
+        idle();
+        Intent ask = shadowOf(main).getNextStartedActivity();
+        String[] wanted = ask.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, wanted[0]);
+        shadowOf(main.getApplication()).grantPermissions(wanted);
+        shadowOf(main).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, wanted)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[] {PackageManager.PERMISSION_GRANTED}));
         idle();
         assertEquals(WifiqaActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
