@@ -38,17 +38,13 @@ import wifi.ceshu.toutiao.adapter.SignalListAdapter;
 /** The speed test, the tools tab and its tools: Wi-Fi check, signal test and IP query. */
 public class NetworkToolsTest extends AppTestCase {
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static int image(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     @Test
     public void speedTestShowsTheSpeedsUntilTheDownloadEnds() {
-        View home = launch(MainActivity.class, null).findViewById(R.id.container);
+        MainActivity home = launch(MainActivity.class, null);
         ImageView start = home.findViewById(R.id.startBtn);
         start.performClick();
         assertEquals(R.mipmap.tab_tzcs, image(start));
@@ -62,7 +58,7 @@ public class NetworkToolsTest extends AppTestCase {
 
     @Test
     public void tappingAgainStopsTheTestAndALostServerSaysSo() {
-        View home = launch(MainActivity.class, null).findViewById(R.id.container);
+        MainActivity home = launch(MainActivity.class, null);
         ImageView start = home.findViewById(R.id.startBtn);
         start.performClick();
         waitFor(() -> !text(home, R.id.downSpeed).equals("0.00"));
@@ -127,10 +123,10 @@ public class NetworkToolsTest extends AppTestCase {
         List<String> devices = ((ScanResultAdapter) ((RecyclerView) check.findViewById(R.id.rv)).getAdapter()).getData();
         String name = InetAddress.getByName("127.0.0.1").getCanonicalHostName();
         assertTrue(devices.toString(), devices.contains("设备：" + name));
-        assertEquals("NDS状态", text(check.getWindow().getDecorView(), R.id.jsjd));
+        assertEquals("NDS状态", text(check, R.id.jsjd));
         idleFor(3000);
-        assertEquals("IP地址:127.0.0.1", text(check.getWindow().getDecorView(), R.id.jsjd));
-        assertEquals("wifi名称:HomeNet", text(check.getWindow().getDecorView(), R.id.jsyh));
+        assertEquals("IP地址:127.0.0.1", text(check, R.id.jsjd));
+        assertEquals("wifi名称:HomeNet", text(check, R.id.jsyh));
         idleFor(3000);
         assertEquals("您的WIFI很安全", ShadowToast.getTextOfLatestToast());
         assertTrue(check.isFinishing());
@@ -146,10 +142,10 @@ public class NetworkToolsTest extends AppTestCase {
         assertEquals("停止检测", button.getText().toString());
         waitFor(() -> button.getText().toString().equals("开始检测"));
         assertEquals(49, samples.size());
-        int max = Integer.parseInt(button.getRootView().<TextView>findViewById(R.id.tv1).getText().toString().replaceAll("\\D", ""));
-        int min = Integer.parseInt(button.getRootView().<TextView>findViewById(R.id.tv2).getText().toString().replaceAll("\\D", ""));
+        int max = Integer.parseInt(text(signal, R.id.tv1).replaceAll("\\D", ""));
+        int min = Integer.parseInt(text(signal, R.id.tv2).replaceAll("\\D", ""));
         assertTrue(60 <= min && min <= max && max <= 89);
-        assertEquals("-" + samples.get(48), button.getRootView().<TextView>findViewById(R.id.curSpeed).getText().toString());
+        assertEquals("-" + samples.get(48), text(signal, R.id.curSpeed));
 
         button.performClick();
         idle();
@@ -168,7 +164,7 @@ public class NetworkToolsTest extends AppTestCase {
         TextView ip = query.findViewById(R.id.ip);
         assertEquals("127.0.0.1", ip.getText().toString());
         query.findViewById(R.id.start).performClick();
-        waitFor(() -> text(query.getWindow().getDecorView(), R.id.result).contains("本机回环地址"));
+        waitFor(() -> text(query, R.id.result).contains("本机回环地址"));
 
         ip.setText("");
         query.findViewById(R.id.start).performClick();
