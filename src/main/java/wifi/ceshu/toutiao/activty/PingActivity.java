@@ -21,7 +21,6 @@ import g.e.a.c;
 import g.e.a.e.d_2;
 
 import java.net.UnknownHostException;
-import java.util.Random;
 
 import wifi.ceshu.toutiao.R;
 import wifi.ceshu.toutiao.ad.AdBaseActivity;
@@ -68,6 +67,7 @@ public class PingActivity extends AdBaseActivity {
     private int currentDegree;
     private int pingCount = 0;
     private int successCount = 0;
+    private double lastReply;
 
     @Override
     protected int getLayoutId() {
@@ -125,6 +125,8 @@ public class PingActivity extends AdBaseActivity {
             check.i();
         } catch (UnknownHostException e) {
             e.printStackTrace();
+            hideLoading();
+            showTip(ip, "PING失败，请检查网络");
             return;
         }
 
@@ -139,7 +141,7 @@ public class PingActivity extends AdBaseActivity {
 
             @Override
             public void b(g.e.a.e.c result) {
-                // Only results with b set update the screen. Any other result changes nothing.
+                // Every result counts as sent; only results with b set update the rest of the screen.
                 if (result.b) {
                     tv1.post(new Runnable() {
                         @Override
@@ -161,8 +163,9 @@ public class PingActivity extends AdBaseActivity {
                                 xysd.setText("响应极块");
                             }
                             rotateNeedle(result.a());
-                            // pingCount and successCount rise together and only on successful
-                            // replies.
+                            // The jitter is the change from the reply before.
+                            final double jitter = successCount == 0 ? 0 : Math.abs(result.a() - lastReply);
+                            lastReply = result.a();
                             pingCount++;
                             successCount++;
                             tv2.setText(pingCount + "");
@@ -170,11 +173,13 @@ public class PingActivity extends AdBaseActivity {
                                 @Override
                                 public void run() {
                                     tv3.setText(successCount + "");
-                                    tv1.setText(new Random().nextInt(10) + "");
+                                    tv1.setText(String.format("%.2f", jitter));
                                 }
                             }, 100);
                         }
                     });
+                } else {
+                    tv2.post(() -> tv2.setText(++pingCount + ""));
                 }
             }
 
@@ -187,11 +192,11 @@ public class PingActivity extends AdBaseActivity {
 
     /**
      * Maps a reading to a needle angle at 36/25 degrees per unit. Example: 100 gives 144 and 200
-     * gives 288. The 288 cap applies only above 1.048576E9.
+     * gives 288, the end of the dial, which slower replies keep.
      */
     private int calculateDegree(double maxReveivedSpeed) {
         int degree;
-        if (maxReveivedSpeed > 1.048576E9) {
+        if (maxReveivedSpeed > 200) {
             degree = 288;
         } else {
             degree = (int) (maxReveivedSpeed * 36 / 25);

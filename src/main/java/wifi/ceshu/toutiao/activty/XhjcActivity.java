@@ -220,4 +220,11 @@ public class XhjcActivity extends AdBaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A run still going ends with the screen.
+        handler.removeCallbacksAndMessages(null);
+    }
+
 }

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.io.BufferedInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InterruptedIOException;
 import java.net.URL;
@@ -171,12 +172,17 @@ public class HomeFrament extends AdFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Set false so the sampler loop ends and late handler messages are ignored.
+        // Set false so the sampler loop ends and late handler messages are ignored; the download
+        // is stopped as the stop button stops it.
         testRunning = false;
+        if (downloadThread != null) downloadThread.interrupt();
     }
 
     private void startTest() {
         testRunning = true;
+        // Each run counts into its own Info, so a stopped download that is still reading can't
+        // mix its bytes into this one.
+        transferInfo = new Info();
         transferInfo.hadfinishByte = 0;
         transferInfo.speed = 0;
         // Placeholder total so the sampler's loop condition holds until the download thread reads
@@ -191,25 +197,27 @@ public class HomeFrament extends AdFragment {
     }
 
     class SpeedTestDownloadThread extends Thread{
+        private final Info transferInfo = HomeFrament.this.transferInfo;
+
         @Override
         public void run() {
+            InputStream is = null;
             try {
                 // Streams a fixed remote video purely to measure download throughput; the bytes
                 // are read and discarded.
                 URL url = new URL(System.getProperty("wifi.speedTestUrl", "https://www.apple.com/105/media/cn/iphone-x/2017/01df5b43-28e4-4848-bf20-490c34a926a7/films/feature/iphone-x-feature-cn-20170912_1280x720h.mp4"));
                 URLConnection con = url.openConnection();
                 con.connect();
-                // Becomes -1 when the server sends no length, which makes the sampler's loop
-                // condition false at once.
+                // Without a length from the server the bytes are counted up to the end of the
+                // stream.
                 transferInfo.totalByte = con.getContentLength();
+                if (transferInfo.totalByte < 0) transferInfo.totalByte = Integer.MAX_VALUE;
 
-                // Opens a second connection through openStream, so the stream read here is not the
-                // one that supplied the length.
-                InputStream is = new BufferedInputStream(url.openStream());
+                // Reads the body of the connection that supplied the length.
+                is = new BufferedInputStream(con.getInputStream());
                 byte[] byteArr = new byte[1024];
                 int readLen = 0;
-                // Reset again because startTest seeds totalByte with 1024 and the previous run may
-                // have left bytes counted.
+                // Reset again before the first read; startTest has already set it to 0.
                 transferInfo.hadfinishByte = 0;
                 long nowTime = 0;
                 long lastTime = System.currentTimeMillis();
@@ -222,19 +230,22 @@ public class HomeFrament extends AdFragment {
 
                     // Guards against division by zero when two reads land in the same millisecond.
                     if(nowTime - lastTime != 0){
-                        // Integer division runs before the multiply, so speed is whole bytes per
-                        // millisecond times 1000. For example, 5000 bytes over 3 ms gives 1 * 1000
-                        // = 1000, not 1666.
-                        transferInfo.speed = (transferInfo.hadfinishByte / (nowTime - lastTime))* 1000 ;
+                        // Bytes per second since the start, for example 5000 bytes over 3 ms
+                        // gives 1666666.67.
+                        transferInfo.speed = transferInfo.hadfinishByte * 1000.0 / (nowTime - lastTime);
                     }
                 }
+                transferInfo.totalByte = transferInfo.hadfinishByte;
                 is.close();
             } catch (Exception e) {
                 // Stops the sampler loop. An interrupt from the stop button arrives as
                 // InterruptedIOException and only zeroes the readouts (0x102); any other failure
-                // also resets the button and shows the error tip (0x101).
-                testRunning = false;
+                // also resets the button and shows the error tip (0x101). A run started since
+                // keeps running.
+                if (downloadThread == this) testRunning = false;
                 handler.sendEmptyMessage((e instanceof InterruptedIOException) ? 0x102 : 0x101);
+            } finally {
+                if (is != null) try { is.close(); } catch (IOException ignored) { }
             }
         }
     }

@@ -1,6 +1,8 @@
 package wifi.ceshu.toutiao.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,8 +23,10 @@ import java.net.UnknownHostException;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import wifi.ceshu.toutiao.AppTestCase;
@@ -60,15 +64,24 @@ public class NetworkToolsTest extends AppTestCase {
     public void tappingAgainStopsTheTestAndALostServerSaysSo() {
         MainActivity home = launch(MainActivity.class, null);
         ImageView start = home.findViewById(R.id.startBtn);
-        start.performClick();
-        waitFor(() -> !text(home, R.id.downSpeed).equals("0.00"));
-        start.performClick();
-        assertEquals(R.mipmap.tab1_kscs, image(start));
-        waitFor(() -> text(home, R.id.downSpeed).equals("0.00") && text(home, R.id.curSpeed).equals("0.00"));
-
         String url = System.getProperty("wifi.speedTestUrl");
-        System.setProperty("wifi.speedTestUrl", "http://127.0.0.1:1/");
         try {
+            // 8 KB every 0.7 s, so that the download stopped after a second still waits for data
+            System.setProperty("wifi.speedTestUrl", SERVER + "download?size=65536&rate=11703");
+            start.performClick();
+            waitFor(() -> !text(home, R.id.downSpeed).equals("0.00"));
+            start.performClick();
+            assertEquals(R.mipmap.tab1_kscs, image(start));
+            idle();
+            // started again at once: the stopped download ends and zeroes the readouts, the new
+            // test runs to its end
+            System.setProperty("wifi.speedTestUrl", url);
+            start.performClick();
+            waitFor(() -> text(home, R.id.downSpeed).equals("0.00") && text(home, R.id.curSpeed).equals("0.00"));
+            waitFor(() -> image(start) == R.mipmap.tab1_kscs);
+            assertNotEquals("0.00", text(home, R.id.downSpeed));
+
+            System.setProperty("wifi.speedTestUrl", "http://127.0.0.1:1/");
             start.performClick();
             waitFor(() -> "网络连接失败，请重试！".equals(latestDialogText()));
         } finally {
@@ -76,6 +89,25 @@ public class NetworkToolsTest extends AppTestCase {
         }
         assertEquals(R.mipmap.tab1_kscs, image(start));
         assertEquals("0.00", text(home, R.id.upSpeed));
+    }
+
+    @Test
+    public void leavingTheAppStopsTheSpeedTestDownload() throws InterruptedException {
+        String url = System.getProperty("wifi.speedTestUrl");
+        System.setProperty("wifi.speedTestUrl", SERVER + "download?size=31457280&rate=2097152");
+        try {
+            ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity home = screen.get();
+            home.findViewById(R.id.startBtn).performClick();
+            waitFor(() -> !text(home, R.id.downSpeed).equals("0.00"));
+            Thread download = Thread.getAllStackTraces().keySet().stream()
+                    .filter(t -> t instanceof HomeFrament.SpeedTestDownloadThread && t.isAlive()).findFirst().get();
+            screen.pause().stop().destroy();
+            download.join(5000);
+            assertFalse(download.isAlive());
+        } finally {
+            System.setProperty("wifi.speedTestUrl", url);
+        }
     }
 
     @Test

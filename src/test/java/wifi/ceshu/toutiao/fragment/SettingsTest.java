@@ -101,6 +101,7 @@ public class SettingsTest extends AppTestCase {
         idleFor(100);
         assertEquals("100", text(ping, R.id.tv3));
         assertTrue(text(ping, R.id.curSpeed).matches("\\d+\\.\\d\\d"));
+        assertTrue("the jitter, in ms like the reply", text(ping, R.id.tv1).matches("\\d+\\.\\d\\d"));
         assertNotNull(ping.findViewById(R.id.index).getAnimation());
     }
 
