@@ -183,8 +183,6 @@ public class HomeFrament extends AdFragment {
         // Each run counts into its own Info, so a stopped download that is still reading can't
         // mix its bytes into this one.
         transferInfo = new Info();
-        transferInfo.hadfinishByte = 0;
-        transferInfo.speed = 0;
         // Placeholder total so the sampler's loop condition holds until the download thread reads
         // the real content length.
         transferInfo.totalByte = 1024;
@@ -197,6 +195,7 @@ public class HomeFrament extends AdFragment {
     }
 
     class SpeedTestDownloadThread extends Thread{
+        // The Info of the run that started this thread, kept when a later run replaces it.
         private final Info transferInfo = HomeFrament.this.transferInfo;
 
         @Override
@@ -217,8 +216,6 @@ public class HomeFrament extends AdFragment {
                 is = new BufferedInputStream(con.getInputStream());
                 byte[] byteArr = new byte[1024];
                 int readLen = 0;
-                // Reset again before the first read; startTest has already set it to 0.
-                transferInfo.hadfinishByte = 0;
                 long nowTime = 0;
                 long lastTime = System.currentTimeMillis();
                 while((readLen = is.read(byteArr, 0, byteArr.length)) != -1){
@@ -236,7 +233,6 @@ public class HomeFrament extends AdFragment {
                     }
                 }
                 transferInfo.totalByte = transferInfo.hadfinishByte;
-                is.close();
             } catch (Exception e) {
                 // Stops the sampler loop. An interrupt from the stop button arrives as
                 // InterruptedIOException and only zeroes the readouts (0x102); any other failure
