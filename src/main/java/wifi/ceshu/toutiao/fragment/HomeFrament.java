@@ -218,6 +218,7 @@ public class HomeFrament extends AdFragment {
                 int readLen = 0;
                 long nowTime = 0;
                 long lastTime = System.currentTimeMillis();
+                long lastByte = 0;
                 while((readLen = is.read(byteArr, 0, byteArr.length)) != -1){
                     // Not every HTTP stack turns an interrupt into InterruptedIOException, so the
                     // stop button's interrupt is checked here too.
@@ -225,11 +226,13 @@ public class HomeFrament extends AdFragment {
                     nowTime = System.currentTimeMillis();
                     transferInfo.hadfinishByte += readLen;
 
-                    // Guards against division by zero when two reads land in the same millisecond.
-                    if(nowTime - lastTime != 0){
-                        // Bytes per second since the start, for example 5000 bytes over 3 ms
-                        // gives 1666666.67.
-                        transferInfo.speed = transferInfo.hadfinishByte * 1000.0 / (nowTime - lastTime);
+                    // The current speed is taken over each half second, then counted afresh.
+                    if(nowTime - lastTime >= 500){
+                        // Bytes per second in that time, for example 1000000 bytes over 500 ms
+                        // gives 2000000.0.
+                        transferInfo.speed = (transferInfo.hadfinishByte - lastByte) * 1000.0 / (nowTime - lastTime);
+                        lastTime = nowTime;
+                        lastByte = transferInfo.hadfinishByte;
                     }
                 }
                 transferInfo.totalByte = transferInfo.hadfinishByte;
