@@ -9,7 +9,6 @@ import android.widget.Toast
 import kotlinx.android.synthetic.main.activity_add_mima.*
 import org.jetbrains.anko.startActivity
 import wifi.ceshu.toutiao.R
-import wifi.ceshu.toutiao.ViewIds
 import wifi.ceshu.toutiao.ad.AdBaseActivity
 import wifi.ceshu.toutiao.entity.PasswordInfo
 
@@ -35,8 +34,8 @@ class AddMimaActivity : AdBaseActivity() {
         // When type is 1, the wifi name field is filled and hidden, so the empty check in
         // savePassword passes without user input.
         if (intent.getIntExtra("type", 0)==1){
-            findViewById<EditText>(ViewIds.etwifiZhanghao).setText("dasd");
-            findViewById<LinearLayout>(ViewIds.wifiZh).visibility=View.GONE
+            findViewById<EditText>(R.id.etwifiZhanghao).setText("dasd");
+            findViewById<LinearLayout>(R.id.wifiZh).visibility=View.GONE
         }
         //设置广告
         loadBanners(adLayoutTop,adLayoutBottom)

@@ -19,7 +19,6 @@ import org.litepal.LitePal;
 
 import wifi.ceshu.toutiao.App;
 import wifi.ceshu.toutiao.R;
-import wifi.ceshu.toutiao.ViewIds;
 import wifi.ceshu.toutiao.ad.AdBaseActivity;
 import wifi.ceshu.toutiao.b.PasswordAdapter;
 import wifi.ceshu.toutiao.base.BaseActivity;
@@ -40,16 +39,16 @@ public final class PasswordActivtiy extends AdBaseActivity {
 
 	@Override
 	protected void initData() {
-		((QMUITopBarLayout) getCachedView(ViewIds.topBar)).setTitle("密码查询");
+		((QMUITopBarLayout) getCachedView(R.id.topBar)).setTitle("密码查询");
 
-		((QMUITopBarLayout) getCachedView(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+		((QMUITopBarLayout) getCachedView(R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {
 				finish();
 			}
 		});
 
-		((QMUITopBarLayout) getCachedView(ViewIds.topBar)).addRightTextButton("添加", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+		((QMUITopBarLayout) getCachedView(R.id.topBar)).addRightTextButton("添加", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {
 				startActivity(new Intent(getActivity(PasswordActivtiy.this), AddMimaActivity.class));
@@ -74,15 +73,15 @@ public final class PasswordActivtiy extends AdBaseActivity {
 			}
 		});
 
-		((RecyclerView) getCachedView(ViewIds.list)).addItemDecoration(new SpaceItemDecoration(1, QMUIDisplayHelper.dp2px(activity, 12), QMUIDisplayHelper.dp2px(activity, 12)));
+		((RecyclerView) getCachedView(R.id.list)).addItemDecoration(new SpaceItemDecoration(1, QMUIDisplayHelper.dp2px(activity, 12), QMUIDisplayHelper.dp2px(activity, 12)));
 
-		RecyclerView reCy = (RecyclerView) getCachedView(ViewIds.list);
+		RecyclerView reCy = (RecyclerView) getCachedView(R.id.list);
 		reCy.setLayoutManager(new GridLayoutManager(activity, 1));
 
-		reCy = (RecyclerView) getCachedView(ViewIds.list);
+		reCy = (RecyclerView) getCachedView(R.id.list);
 		reCy.setAdapter(adapter);
 
-		loadBanners((FrameLayout) getCachedView(ViewIds.bannerView), (FrameLayout) getCachedView(ViewIds.bannerView2));
+		loadBanners((FrameLayout) getCachedView(R.id.bannerView), (FrameLayout) getCachedView(R.id.bannerView2));
 	}
 
 	public static final BaseActivity getActivity(PasswordActivtiy passwordActivity) {

@@ -13,7 +13,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import java.util.HashMap;
 
 import wifi.ceshu.toutiao.R;
-import wifi.ceshu.toutiao.ViewIds;
 import wifi.ceshu.toutiao.ad.AdBaseActivity;
 
 /**
@@ -37,7 +36,7 @@ public final class RdewmActivity extends AdBaseActivity {
         System.out.println((Object) content);
 
         Bitmap qrBitmap = CodeUtils.createQRCode(qrContant, 800, ContextCompat.getColor(this, R.color.colorPrimary));
-        ImageView socketView = (ImageView) findViewCached(ViewIds.qrCodeImage);
+        ImageView socketView = (ImageView) findViewCached(R.id.qrCodeImage);
         socketView.setImageBitmap(qrBitmap);
     }
 
@@ -48,7 +47,7 @@ public final class RdewmActivity extends AdBaseActivity {
 
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) findViewCached(ViewIds.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findViewCached(R.id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View it) {
@@ -58,7 +57,7 @@ public final class RdewmActivity extends AdBaseActivity {
 
         });
         // Banners are loaded before the QR code is drawn.
-        this.loadBanners((FrameLayout) findViewCached(ViewIds.bannerView), (FrameLayout) findViewCached(ViewIds.bannerView2));
+        this.loadBanners((FrameLayout) findViewCached(R.id.bannerView), (FrameLayout) findViewCached(R.id.bannerView2));
         showQrCode();
     }
 
