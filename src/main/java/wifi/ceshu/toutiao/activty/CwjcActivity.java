@@ -16,6 +16,8 @@ import butterknife.OnClick;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.stealthcopter.networktools.SubnetDevices;
+import com.stealthcopter.networktools.subnet.Device;
 
 import java.util.ArrayList;
 
@@ -91,15 +93,15 @@ public class CwjcActivity extends AdBaseActivity {
         js.startAnimation(rotateAnimation);
 
 
-        g.e.a.d_2.l().j(new g.e.a.d_2.b() {
+        SubnetDevices.fromLocalAddress().findDevices(new SubnetDevices.OnSubnetDeviceFound() {
             @Override
-            public void a(final g.e.a.f.a device) {
+            public void onDeviceFound(final Device device) {
                 // Scan callbacks can arrive off the main thread, so list and counter updates are
                 // posted to the UI thread.
                 rv.post(new Runnable() {
                     @Override
                     public void run() {
-                        adapter.addData(new sbModel(device.b, device.a));
+                        adapter.addData(new sbModel(device.hostname, device.ip));
                         scannedCount++;
                         num.setText(scannedCount + "个已连接的设备");
                     }
@@ -107,7 +109,7 @@ public class CwjcActivity extends AdBaseActivity {
             }
 
             @Override
-            public void b(ArrayList<g.e.a.f.a> arrayList) {
+            public void onFinished(ArrayList<Device> arrayList) {
                 // Fires once the scan ends; stops the spinner and returns the button text to its
                 // idle label.
                 rv.post(new Runnable() {

@@ -14,8 +14,7 @@ import butterknife.OnClick;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import g.e.a.b;
+import com.stealthcopter.networktools.IPTools;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -52,7 +51,7 @@ public class IPActivity extends AdBaseActivity {
     protected void initView() {
         // Fills the field with this device's address when one can be found; otherwise the field
         // stays empty.
-        InetAddress address = b.a();
+        InetAddress address = IPTools.getLocalIPv4Address();
         if (address != null) {
             this.ip.setText(address.getHostAddress());
         }

@@ -16,9 +16,9 @@ import butterknife.OnClick;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import g.e.a.c;
-import g.e.a.e.d_2;
+import com.stealthcopter.networktools.Ping;
+import com.stealthcopter.networktools.ping.PingResult;
+import com.stealthcopter.networktools.ping.PingStats;
 
 import java.net.UnknownHostException;
 
@@ -120,9 +120,9 @@ public class PingActivity extends AdBaseActivity {
 
         // a single ping first; an unknown host stops here
         try {
-            c check = c.j(ipStr);
-            check.o(1000);
-            check.i();
+            Ping check = Ping.onAddress(ipStr);
+            check.setTimeOutMillis(1000);
+            check.doPing();
         } catch (UnknownHostException e) {
             e.printStackTrace();
             hideLoading();
@@ -130,42 +130,42 @@ public class PingActivity extends AdBaseActivity {
             return;
         }
 
-        c ping = c.j(ipStr);
-        ping.o(1000);
-        ping.p(100);
-        ping.h(new c.b() {
+        Ping ping = Ping.onAddress(ipStr);
+        ping.setTimeOutMillis(1000);
+        ping.setTimes(100);
+        ping.doPing(new Ping.PingListener() {
             @Override
-            public void a(d_2 packet) {
+            public void onFinished(PingStats packet) {
 
             }
 
             @Override
-            public void b(g.e.a.e.c result) {
-                // Every result counts as sent; only results with b set update the rest of the screen.
-                if (result.b) {
+            public void onResult(PingResult result) {
+                // Every result counts as sent; only answered results update the rest of the screen.
+                if (result.isReachable) {
                     tv1.post(new Runnable() {
                         @Override
                         public void run() {
-                            String nSpeedStr = String.format("%.2f", result.a());
+                            String nSpeedStr = String.format("%.2f", result.getTimeTaken());
                             curSpeed.setText(nSpeedStr);
                             // Values of 25 or below match no band and keep the previous text.
-                            if (result.a() > 200) {
+                            if (result.getTimeTaken() > 200) {
                                 xysd.setText("响应极慢");
-                            } else if (result.a() > 175) {
+                            } else if (result.getTimeTaken() > 175) {
                                 xysd.setText("响应很慢");
-                            } else if (result.a() > 125) {
+                            } else if (result.getTimeTaken() > 125) {
                                 xysd.setText("响应慢");
-                            } else if (result.a() > 100) {
+                            } else if (result.getTimeTaken() > 100) {
                                 xysd.setText("响应块");
-                            } else if (result.a() > 75) {
+                            } else if (result.getTimeTaken() > 75) {
                                 xysd.setText("响应很块");
-                            } else if (result.a() > 25) {
+                            } else if (result.getTimeTaken() > 25) {
                                 xysd.setText("响应极块");
                             }
-                            rotateNeedle(result.a());
+                            rotateNeedle(result.getTimeTaken());
                             // The jitter is the change from the reply before.
-                            final double jitter = successCount == 0 ? 0 : Math.abs(result.a() - lastReply);
-                            lastReply = result.a();
+                            final double jitter = successCount == 0 ? 0 : Math.abs(result.getTimeTaken() - lastReply);
+                            lastReply = result.getTimeTaken();
                             pingCount++;
                             successCount++;
                             tv2.setText(pingCount + "");
@@ -184,7 +184,7 @@ public class PingActivity extends AdBaseActivity {
             }
 
             @Override
-            public void c(Exception e) {
+            public void onError(Exception e) {
 
             }
         });

@@ -17,9 +17,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import g.e.a.b;
-import g.e.a.d_2;
+import com.stealthcopter.networktools.IPTools;
+import com.stealthcopter.networktools.SubnetDevices;
+import com.stealthcopter.networktools.subnet.Device;
 
 import java.net.InetAddress;
 import java.util.ArrayList;
@@ -84,20 +84,20 @@ public class WifiqaActivity extends AdBaseActivity {
         startRotation(zq1); // 开始旋转角标
         // Callbacks may come from another thread, so each one posts its work to rv to touch views
         // on the main thread.
-        d_2.l().j(new d_2.b() {
+        SubnetDevices.fromLocalAddress().findDevices(new SubnetDevices.OnSubnetDeviceFound() {
             @Override
-            public void a(g.e.a.f.a scanResult) {
+            public void onDeviceFound(Device scanResult) {
                 rv.post(new Runnable() {
                     @Override
                     public void run() {
                         // Each device found adds one line to the list as it arrives.
-                        adapter.addData("设备：" + scanResult.b);
+                        adapter.addData("设备：" + scanResult.hostname);
                     }
                 });
             }
 
             @Override
-            public void b(final ArrayList<g.e.a.f.a> scanResults) {
+            public void onFinished(final ArrayList<Device> scanResults) {
                 rv.post(new Runnable() {
                     @Override
                     public void run() {
@@ -151,7 +151,7 @@ public class WifiqaActivity extends AdBaseActivity {
 
         // getHostAddress is called on the result without a null check, so the gateway lookup must
         // return an address.
-        InetAddress gatewayInfo = b.a();
+        InetAddress gatewayInfo = IPTools.getLocalIPv4Address();
         wlxq.setVisibility(View.VISIBLE);
         jsjd.setText("IP地址:" + gatewayInfo.getHostAddress());
         jsyh.setText("wifi名称:" + WifiUtils.getWifiName(context));

@@ -1,48 +1,51 @@
-package g.e.a;
+package com.stealthcopter.networktools;
+
+import com.stealthcopter.networktools.ping.PingResult;
+import com.stealthcopter.networktools.ping.PingStats;
 
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 
 /**
- * Stand-in for the ping of a network-tools library that no registry serves: timed reachability
+ * Stand-in for the ping of AndroidNetworkTools, which no registry serves: timed reachability
  * checks of a host (ICMP echo where allowed, else a TCP probe, as InetAddress.isReachable does).
  * The host is looked up when it is pinged.
  */
-public class c {
-    /** Told of each reply (b), of the end of the run (a), or of an error that stops it (c). */
-    public interface b {
-        void a(g.e.a.e.d_2 end);
+public class Ping {
+    /** Told of each reply, of the end of the run, or of an error that stops it. */
+    public interface PingListener {
+        void onFinished(PingStats stats);
 
-        void b(g.e.a.e.c reply);
+        void onResult(PingResult result);
 
-        void c(Exception e);
+        void onError(Exception e);
     }
 
     private final String host;
     private int timeout = 1000;
     private int times = 1;
 
-    private c(String host) {
+    private Ping(String host) {
         this.host = host;
     }
 
-    public static c j(String host) {
-        return new c(host);
+    public static Ping onAddress(String host) {
+        return new Ping(host);
     }
 
-    public c o(int timeoutMs) {
+    public Ping setTimeOutMillis(int timeoutMs) {
         timeout = timeoutMs;
         return this;
     }
 
-    public c p(int times) {
+    public Ping setTimes(int times) {
         this.times = times;
         return this;
     }
 
     /** One ping, on the calling thread. */
-    public g.e.a.e.c i() throws UnknownHostException {
+    public PingResult doPing() throws UnknownHostException {
         InetAddress address = InetAddress.getByName(host);
         long start = System.nanoTime();
         boolean answered;
@@ -51,19 +54,19 @@ public class c {
         } catch (IOException e) {
             answered = false;
         }
-        return new g.e.a.e.c(answered, (System.nanoTime() - start) / 1e6f);
+        return new PingResult(answered, (System.nanoTime() - start) / 1e6f);
     }
 
     /** Pings the set number of times on a new thread. */
-    public c h(final b listener) {
+    public Ping doPing(final PingListener listener) {
         new Thread(() -> {
             try {
                 for (int n = 0; n < times; n++) {
-                    listener.b(i());
+                    listener.onResult(doPing());
                 }
-                listener.a(new g.e.a.e.d_2());
+                listener.onFinished(new PingStats());
             } catch (UnknownHostException e) {
-                listener.c(e);
+                listener.onError(e);
             }
         }).start();
         return this;

@@ -1,5 +1,5 @@
-package g.e.a.e;
+package com.stealthcopter.networktools.ping;
 
 /** Stand-in for the end of a ping run; the app reads nothing from it. */
-public class d_2 {
+public class PingStats {
 }

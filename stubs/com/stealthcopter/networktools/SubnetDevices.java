@@ -1,4 +1,6 @@
-package g.e.a;
+package com.stealthcopter.networktools;
+
+import com.stealthcopter.networktools.subnet.Device;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -10,17 +12,17 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 /**
- * Stand-in for the device scan of a network-tools library that no registry serves: pings every
- * address of the /24 around this device's address (g.e.a.b.a()) on a pool of threads, within a
- * time bound, and reports each device that answers (named by reverse lookup where that is quick),
- * then the whole list.
+ * Stand-in for the device scan of AndroidNetworkTools, which no registry serves: pings every
+ * address of the /24 around this device's address (IPTools.getLocalIPv4Address()) on a pool of
+ * threads, within a time bound, and reports each device that answers (named by reverse lookup
+ * where that is quick), then the whole list.
  */
-public class d_2 {
-    /** Told of each device found (a), then of all of them when the scan ends (b). */
-    public interface b {
-        void a(g.e.a.f.a device);
+public class SubnetDevices {
+    /** Told of each device found, then of all of them when the scan ends. */
+    public interface OnSubnetDeviceFound {
+        void onDeviceFound(Device device);
 
-        void b(ArrayList<g.e.a.f.a> devices);
+        void onFinished(ArrayList<Device> devices);
     }
 
     private static final int TIMEOUT_MS = 1000;
@@ -32,14 +34,14 @@ public class d_2 {
         return thread;
     });
 
-    public static d_2 l() {
-        return new d_2();
+    public static SubnetDevices fromLocalAddress() {
+        return new SubnetDevices();
     }
 
-    public d_2 j(final b listener) {
+    public SubnetDevices findDevices(final OnSubnetDeviceFound listener) {
         new Thread(() -> {
-            ArrayList<g.e.a.f.a> devices = new ArrayList<>();
-            InetAddress local = g.e.a.b.a();
+            ArrayList<Device> devices = new ArrayList<>();
+            InetAddress local = IPTools.getLocalIPv4Address();
             if (local != null) {
                 byte[] ip = local.getAddress();
                 ExecutorService pool = Executors.newFixedThreadPool(64);
@@ -57,11 +59,11 @@ public class d_2 {
                                 } catch (ExecutionException | TimeoutException | InterruptedException e) {
                                     name = candidate.getHostAddress();
                                 }
-                                g.e.a.f.a device = new g.e.a.f.a(candidate.getHostAddress(), name);
+                                Device device = new Device(candidate.getHostAddress(), name);
                                 synchronized (devices) {
                                     devices.add(device);
                                 }
-                                listener.a(device);
+                                listener.onDeviceFound(device);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -78,7 +80,7 @@ public class d_2 {
                 }
             }
             synchronized (devices) {
-                listener.b(new ArrayList<>(devices));
+                listener.onFinished(new ArrayList<>(devices));
             }
         }).start();
         return this;

@@ -1,4 +1,4 @@
-package g.e.a;
+package com.stealthcopter.networktools;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -8,12 +8,12 @@ import java.net.UnknownHostException;
 import java.util.Collections;
 
 /**
- * Stand-in for the IP helper of a network-tools library that no registry serves: this device's
+ * Stand-in for the IP helper of AndroidNetworkTools, which no registry serves: this device's
  * IPv4 address, read from its interfaces. The system property net.local.address, where set,
  * gives the address instead (runs and tests set it to 127.0.0.1).
  */
-public class b {
-    public static InetAddress a() {
+public class IPTools {
+    public static InetAddress getLocalIPv4Address() {
         try {
             String local = System.getProperty("net.local.address");
             if (local != null) {
