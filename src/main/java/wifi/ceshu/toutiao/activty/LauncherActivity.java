@@ -19,13 +19,15 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 import java.util.Map;
 
-import l.f.i.p;
+import rxhttp.wrapper.param.RxHttp;
 
 import wifi.ceshu.toutiao.MainActivity;
 import wifi.ceshu.toutiao.R;
@@ -65,11 +67,11 @@ public class LauncherActivity extends BaseActivity {
      * secondLimit. Any successful response, even a non-200 code, continues to startSplashFlow.
      */
     private void fetchAdConfig() {
-        p param = p.n("api/queryConfigByKey");
-        param.d("key", AdSettings.getConfigKey());
-        param.b(AdConfigModel.class).g(h_2.c(this)).a(new h.a.a.g.a<AdConfigModel>() {
+        RxHttp param = RxHttp.postForm("api/queryConfigByKey");
+        param.add("key", AdSettings.getConfigKey());
+        param.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel model) {
+            public void onNext(AdConfigModel model) {
                 if (model.getCode() == 200) {
                     Map<String, String> data = model.getObj();
                     if (data != null) {
@@ -354,11 +356,11 @@ public class LauncherActivity extends BaseActivity {
      * instead of 3.
      */
     private void fetchConfigByPackage() {
-        p param = p.n("api/queryConfigByKey");
-        param.d("key", "wifi.ceshu.toutiao");
-        param.b(AdConfigModel.class).g(h_2.c(this)).a(new h.a.a.g.a<AdConfigModel>() {
+        RxHttp param = RxHttp.postForm("api/queryConfigByKey");
+        param.add("key", "wifi.ceshu.toutiao");
+        param.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel model) {
+            public void onNext(AdConfigModel model) {
                 if (model.getCode() == 200) {
                     Map<String, String> data = model.getObj();
                     if (data != null) {
