@@ -110,7 +110,7 @@ public class LitePal {
     }
 
     private static Object read(Cursor cursor, int column, Class<?> type) {
-        return type == long.class ? (Object) cursor.getLong(column) : cursor.getString(column);
+        return type == long.class ? cursor.getLong(column) : cursor.getString(column);
     }
 
     private static synchronized SQLiteDatabase table(Class<?> model) {

@@ -239,7 +239,7 @@ public class LauncherActivity extends BaseActivity {
         if (compactSplash) {
             // Inside this branch both ternaries are always true. Example: a 780 dp / 2340 px
             // height becomes 624 dp / 1872 px.
-            displayHeightInDp = compactSplash ? ((float) displayWidthInDp * 4 / 5) : displayWidthInDp;
+            displayHeightInDp = compactSplash ? (displayWidthInDp * 4 / 5) : displayWidthInDp;
             displayWidthInPx = compactSplash ? (int) ((float) displayWidthInPx * 4 / 5) : displayWidthInPx;
         } else {
             displayHeightInDp = displayWidthInDp;

@@ -77,8 +77,6 @@ public final class PasswordActivtiy extends AdBaseActivity {
 
 		RecyclerView reCy = (RecyclerView) getCachedView(R.id.list);
 		reCy.setLayoutManager(new GridLayoutManager(activity, 1));
-
-		reCy = (RecyclerView) getCachedView(R.id.list);
 		reCy.setAdapter(adapter);
 
 		loadBanners((FrameLayout) getCachedView(R.id.bannerView), (FrameLayout) getCachedView(R.id.bannerView2));

@@ -33,7 +33,7 @@ public final class RdewmActivity extends AdBaseActivity {
     private final void showQrCode() {
         String qrContant = this.getIntent().getStringExtra("address");
         String content = "WaitingConnection: " + qrContant;
-        System.out.println((Object) content);
+        System.out.println(content);
 
         Bitmap qrBitmap = CodeUtils.createQRCode(qrContant, 800, ContextCompat.getColor(this, R.color.colorPrimary));
         ImageView socketView = (ImageView) findViewCached(R.id.qrCodeImage);
