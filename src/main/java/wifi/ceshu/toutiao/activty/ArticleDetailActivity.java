@@ -47,7 +47,7 @@ public class ArticleDetailActivity extends AdBaseActivity {
                     }
                 });
 
-        // Both extras can be null when the activity is started without start2.
+        // Both extras can be null when the activity is started without start.
         String html = getIntent().getStringExtra("content");
         String title = getIntent().getStringExtra("title");
         topBar.setTitle(title);
@@ -109,7 +109,7 @@ public class ArticleDetailActivity extends AdBaseActivity {
     /**
      * Puts the title and HTML into the extras that initView reads back.
      */
-    public static void start2(Context context, String title, String content) {
+    public static void start(Context context, String title, String content) {
         Intent intent = new Intent(context, ArticleDetailActivity.class);
 
         intent.putExtra("title", title);

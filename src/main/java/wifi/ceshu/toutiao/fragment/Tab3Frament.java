@@ -74,7 +74,7 @@ public class Tab3Frament extends AdFragment {
         topbar.post(new Runnable() {
             @Override
             public void run() {
-                ArticleDetailActivity.start2(activity,
+                ArticleDetailActivity.start(activity,
                     adapter.getItem(selectedPosition).title, adapter.getItem(selectedPosition).content);
             }
         });
