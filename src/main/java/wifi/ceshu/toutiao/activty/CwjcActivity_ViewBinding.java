@@ -20,18 +20,18 @@ public class CwjcActivity_ViewBinding implements Unbinder {
 
     public CwjcActivity_ViewBinding(CwjcActivity cwjcActivity, View view) {
 
-        cwjcActivity.topbar = (QMUITopBarLayout) Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        cwjcActivity.js = (ImageView) Utils.findRequiredViewAsType(view, R.id.js, "field 'js'", ImageView.class);
-        cwjcActivity.num = (TextView) Utils.findRequiredViewAsType(view, R.id.num, "field 'num'", TextView.class);
-        cwjcActivity.rv = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
-        cwjcActivity.bannerView = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
-        cwjcActivity.bannerView2 = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.bannerView2, "field 'bannerView2'", FrameLayout.class);
+        cwjcActivity.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        cwjcActivity.js = Utils.findRequiredViewAsType(view, R.id.js, "field 'js'", ImageView.class);
+        cwjcActivity.num = Utils.findRequiredViewAsType(view, R.id.num, "field 'num'", TextView.class);
+        cwjcActivity.rv = Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
+        cwjcActivity.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        cwjcActivity.bannerView2 = Utils.findRequiredViewAsType(view, R.id.bannerView2, "field 'bannerView2'", FrameLayout.class);
 
         // The start view is fetched once and used both for the field and for the click listener.
         View view2 = Utils.findRequiredView(view, R.id.start, "field 'start' and method 'onClick'");
 
         // Casts the view already found above instead of looking it up again.
-        cwjcActivity.start = (QMUIAlphaTextView) Utils.castView(view2, R.id.start, "field 'start'", QMUIAlphaTextView.class);
+        cwjcActivity.start = Utils.castView(view2, R.id.start, "field 'start'", QMUIAlphaTextView.class);
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {

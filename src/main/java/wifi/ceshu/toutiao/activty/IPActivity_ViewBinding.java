@@ -24,13 +24,13 @@ public class IPActivity_ViewBinding implements Unbinder {
      */
     public IPActivity_ViewBinding(IPActivity iPActivity, View view) {
 
-        iPActivity.bannerView = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
-        iPActivity.ip = (AppCompatEditText) Utils.findRequiredViewAsType(view, R.id.ip, "field 'ip'", AppCompatEditText.class);
+        iPActivity.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        iPActivity.ip = Utils.findRequiredViewAsType(view, R.id.ip, "field 'ip'", AppCompatEditText.class);
 
         View view2 = Utils.findRequiredView(view, R.id.start, "field 'start' and method 'onClick'");
 
         // Casts the view found just above, so start is never looked up twice.
-        iPActivity.start = (QMUIAlphaImageButton) Utils.castView(view2, R.id.start, "field 'start'", QMUIAlphaImageButton.class);
+        iPActivity.start = Utils.castView(view2, R.id.start, "field 'start'", QMUIAlphaImageButton.class);
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -39,10 +39,10 @@ public class IPActivity_ViewBinding implements Unbinder {
             }
         });
 
-        iPActivity.result = (TextView) Utils.findRequiredViewAsType(view, R.id.result, "field 'result'", TextView.class);
-        iPActivity.scrollView = (ScrollView) Utils.findRequiredViewAsType(view, R.id.scrollView, "field 'scrollView'", ScrollView.class);
-        iPActivity.topbar = (QMUITopBarLayout) Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        iPActivity.bannerView2 = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.bannerView2, "field 'bannerView2'", FrameLayout.class);
+        iPActivity.result = Utils.findRequiredViewAsType(view, R.id.result, "field 'result'", TextView.class);
+        iPActivity.scrollView = Utils.findRequiredViewAsType(view, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+        iPActivity.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        iPActivity.bannerView2 = Utils.findRequiredViewAsType(view, R.id.bannerView2, "field 'bannerView2'", FrameLayout.class);
     }
 
     @Override
