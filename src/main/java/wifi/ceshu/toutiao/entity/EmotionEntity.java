@@ -2,8 +2,6 @@ package wifi.ceshu.toutiao.entity;
 
 import kotlin.text.StringsKt;
 
-import java.util.Arrays;
-
 public final class EmotionEntity {
    private String uid = "";
    private String big_url = "";
@@ -19,24 +17,24 @@ public final class EmotionEntity {
    }
 
    public final String getImgName() {
-      String format = null;
-      String format2 = this.format;
+      String imgName = null;
+      String format = this.format;
       // The format is checked as gif first, then jpg, then jpeg; anything else, including null,
       // falls back to png.
-      if (format2 != null && StringsKt.contains(format2, "gif", false)) {
+      if (format != null && StringsKt.contains(format, "gif", false)) {
          // For example, uid "a1" with format "gif" gives "a1.gif".
-         format = String.format("%s.gif", Arrays.copyOf(new Object[]{this.uid}, 1));
-      } else if (format2 == null || !StringsKt.contains(format2, "jpg", false)) {
+         imgName = String.format("%s.gif", this.uid);
+      } else if (format == null || !StringsKt.contains(format, "jpg", false)) {
          // A "jpeg" format also maps to the ".jpg" extension.
-         if (format2 == null || !StringsKt.contains(format2, "jpeg", false)) {
-            format = String.format("%s.png", Arrays.copyOf(new Object[]{this.uid}, 1));
+         if (format == null || !StringsKt.contains(format, "jpeg", false)) {
+            imgName = String.format("%s.png", this.uid);
          } else {
-            format = String.format("%s.jpg", Arrays.copyOf(new Object[]{this.uid}, 1));
+            imgName = String.format("%s.jpg", this.uid);
          }
       } else {
-         format = String.format("%s.jpg", Arrays.copyOf(new Object[]{this.uid}, 1));
+         imgName = String.format("%s.jpg", this.uid);
       }
-      return format;
+      return imgName;
    }
 
    public final String getUid() {

@@ -9,7 +9,7 @@ public final class HeadImgEntity implements Serializable {
    private boolean isEmotion;
 
    public final String getImgName() {
-      String format = null;
+      String imgName = null;
       CharSequence imgidText = this.imgid;
       boolean noImgid;
       // An empty or null imgid means the image comes from resId instead.
@@ -22,12 +22,12 @@ public final class HeadImgEntity implements Serializable {
       if (noImgid) {
          // For example, resId 7 gives "7.png"; imgid "x" gives "x.png". The extension is always
          // png.
-         format = String.format("%d.png", new Object[]{this.resId});
+         imgName = String.format("%d.png", this.resId);
       } else {
-         format = String.format("%s.png", new Object[]{this.imgid});
+         imgName = String.format("%s.png", this.imgid);
       }
 
-      return format;
+      return imgName;
    }
 
    public final String getImgid() {
