@@ -41,7 +41,8 @@ public class RxHttp {
     }
 
     public <T> Observable<T> asClass(Class<T> type) {
-        return Observable.fromCallable(() -> new Gson().fromJson(post(), type)).subscribeOn(Schedulers.io());
+        return Observable.fromCallable(() -> new Gson().fromJson(post(), type))
+                .subscribeOn(Schedulers.io());
     }
 
     private String post() throws IOException {
